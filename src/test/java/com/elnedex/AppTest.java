@@ -1,6 +1,7 @@
 package com.elnedex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -41,7 +42,7 @@ public class AppTest {
     assertEquals("file:///android_asset/a.html", shadowOf(page).getLastLoadedUrl());
     assertTrue(page.getSettings().getJavaScriptEnabled());
     activity.getAssets().open("a.html").close();
-    assertTrue(((ImageView) activity.findViewById(R.id.imageView1)).getDrawable() != null);
+    assertNotNull(((ImageView) activity.findViewById(R.id.imageView1)).getDrawable());
     assertTrue(activity.findViewById(R.id.banner_view) instanceof BannerAdView);
   }
 
