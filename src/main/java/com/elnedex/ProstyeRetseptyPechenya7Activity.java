@@ -88,7 +88,11 @@ public class ProstyeRetseptyPechenya7Activity extends Activity {
 			if (!TextUtils.isEmpty(newContent)) {
 				Uri uA = Uri.parse(newContent.toString());
 				Intent intent = new Intent(android.content.Intent.ACTION_VIEW, uA);
+				try {
 				startActivity(intent);
+				} catch (ActivityNotFoundException e) {
+				// No app opens this text as a link, so the tap does nothing.
+				}
 			}
         } 
     } 
@@ -395,6 +399,7 @@ public class ProstyeRetseptyPechenya7Activity extends Activity {
 		 if (this.mInterstitialAdLoader != null) {
 			 this.mInterstitialAdLoader.setAdLoadListener(null);
 			 this.mInterstitialAdLoader = null; }
+		 mBannerAd.destroy();
 		 destroyInterstitialAd(); }
 
 	 private void destroyInterstitialAd() { 
@@ -417,13 +422,16 @@ public class ProstyeRetseptyPechenya7Activity extends Activity {
             // Используем Buffered Reader для чтения строки
             BufferedReader in = new BufferedReader(new InputStreamReader( tc.getInputStream())); 
             String line;
+            try {
             // Если строка существует, продолжаем создавать ее для ответа. 
             while ((line = in.readLine()) != null) { 
             // Lines are joined with no separator, so "a" and "b" on two lines become "ab".
             strStatusLine += line; 
             } 
+            } finally {
             // Закрываем потоки. 
             in.close(); 
+            }
         } catch (IOException e) {
            e.printStackTrace(); 
         } 

@@ -83,7 +83,7 @@ public class AppTest {
 
   @Test
   @Config(qualifiers = "w320dp-xxhdpi")
-  public void loadsTheBannerAndDestroysOneThatArrivesLate() throws Exception {
+  public void loadsTheBannerAndDestroysItWithTheActivity() throws Exception {
     Start.launch().setup();
     shadowOf(Looper.getMainLooper()).idle();
     assertEquals(List.of("load YOUR_BANNER_AD_UNIT_ID sticky 320dp"), logs("BannerAdView"));

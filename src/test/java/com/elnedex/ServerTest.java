@@ -72,6 +72,11 @@ public class ServerTest {
     assertEquals(Intent.ACTION_VIEW, link.getAction());
     assertEquals(Uri.parse("https://www.app-server.example/promo"), link.getData());
 
+    // Text that no app can open as a link is left alone.
+    Files.writeString(uri, "no link here");
+    shadowOf(activity.getApplication()).checkActivities(true);
+    tapPromo(activity);
+    assertNull(shadowOf(activity).getNextStartedActivity());
     Files.writeString(uri, "");
     tapPromo(activity);
     assertNull(shadowOf(activity).getNextStartedActivity());
