@@ -58,7 +58,7 @@ public class ProstyeRetseptyPechenya7Activity extends Activity {
 	
 	Button btnExit; // определяем переменную
 	Button btnRate; 
-	WebView vv;
+	WebView webView;
 	private HelpBinding mBinding;
 	
     private Handler handler = new Handler();
@@ -86,8 +86,8 @@ public class ProstyeRetseptyPechenya7Activity extends Activity {
 			// An empty result means there is no link, either from a failed download or an empty
 			// file. Otherwise the whole body, lines joined without separators, becomes the URI.
 			if (!TextUtils.isEmpty(newContent)) {
-				Uri uA = Uri.parse(newContent.toString());
-				Intent intent = new Intent(android.content.Intent.ACTION_VIEW, uA);
+				Uri uri = Uri.parse(newContent.toString());
+				Intent intent = new Intent(android.content.Intent.ACTION_VIEW, uri);
 				try {
 				startActivity(intent);
 				} catch (ActivityNotFoundException e) {
@@ -101,8 +101,8 @@ public class ProstyeRetseptyPechenya7Activity extends Activity {
 	@Override
 	public void onBackPressed() {
 	// Back first walks the WebView's history. Exit is offered only on its first page.
-	if (vv.canGoBack()) {
-	   vv.goBack();
+	if (webView.canGoBack()) {
+	   webView.goBack();
 	} else {
 	    if (this.mInterstitialAdLoader != null) {
 				final AdRequestConfiguration adRequestConfiguration = new AdRequestConfiguration.Builder(MY_AD_UNIT_I).build();
@@ -246,10 +246,10 @@ public class ProstyeRetseptyPechenya7Activity extends Activity {
 
 		// меняем адрес активити на адрес нужной страницы в Google Play
 		Uri uri = Uri.parse("market://details?id=com.elnedex");
-		Intent likeIng = new Intent(Intent.ACTION_VIEW, uri);
+		Intent rateIntent = new Intent(Intent.ACTION_VIEW, uri);
 		try {
 		// Without an app that handles the market scheme, a toast is shown instead.
-		startActivity(likeIng);
+		startActivity(rateIntent);
 		} catch (ActivityNotFoundException e) {
 		// если возникла ошибка, оповещаем об этом
 		Toast.makeText(ProstyeRetseptyPechenya7Activity.this, "У вас не установлен Play маркет", Toast.LENGTH_SHORT).show();
@@ -257,12 +257,12 @@ public class ProstyeRetseptyPechenya7Activity extends Activity {
 		}};
 		btnRate.setOnClickListener(rate);
 	// Загружаем локальную страницу во встроенный браузер
-		vv=(WebView)findViewById(R.id.webView1);
-		vv.loadUrl("file:///android_asset/a.html");
-		WebSettings ws=vv.getSettings();
+		webView=(WebView)findViewById(R.id.webView1);
+		webView.loadUrl("file:///android_asset/a.html");
+		WebSettings ws=webView.getSettings();
 		ws.setJavaScriptEnabled(true);
-		vv.setWebChromeClient(new WebChromeClient());
-		vv.setWebViewClient(new WebViewClient()
+		webView.setWebChromeClient(new WebChromeClient());
+		webView.setWebViewClient(new WebViewClient()
 		{
 		@Override
 		public boolean shouldOverrideUrlLoading(WebView view, String url)
@@ -326,16 +326,16 @@ public class ProstyeRetseptyPechenya7Activity extends Activity {
 		
 	 // Every few taps on the page an interstitial ad is requested and shown
 	 private void loadInterstitialAd() {
-		 vv.setOnTouchListener(new View.OnTouchListener() {
+		 webView.setOnTouchListener(new View.OnTouchListener() {
 		 @Override
-		 public boolean onTouch(View povv, MotionEvent listenjs) {
+		 public boolean onTouch(View view, MotionEvent event) {
 		     // Only ACTION_DOWN counts, so one tap increments the counter once, however long the
 		     // gesture.
-		     if (listenjs.getAction() == MotionEvent.ACTION_DOWN) {
+		     if (event.getAction() == MotionEvent.ACTION_DOWN) {
 		         counttaps++;
 				         String SScounttaps = String.valueOf(counttaps);
-				         if (!povv.hasFocus()) {
-				             povv.requestFocus();
+				         if (!view.hasFocus()) {
+				             view.requestFocus();
 				         }
 				         if (counttaps > 20) {
 				             if (ProstyeRetseptyPechenya7Activity.this.mInterstitialAdLoader != null) {
@@ -416,17 +416,17 @@ public class ProstyeRetseptyPechenya7Activity extends Activity {
            e.printStackTrace(); 
         } 
         // Stays empty if reading fails, which the caller treats as no link.
-        String strStatusLine = ""; 
+        String content = ""; 
         try { 
-            URLConnection tc = url.openConnection(); 
+            URLConnection connection = url.openConnection(); 
             // Используем Buffered Reader для чтения строки
-            BufferedReader in = new BufferedReader(new InputStreamReader( tc.getInputStream())); 
+            BufferedReader in = new BufferedReader(new InputStreamReader( connection.getInputStream())); 
             String line;
             try {
             // Если строка существует, продолжаем создавать ее для ответа. 
             while ((line = in.readLine()) != null) { 
             // Lines are joined with no separator, so "a" and "b" on two lines become "ab".
-            strStatusLine += line; 
+            content += line; 
             } 
             } finally {
             // Закрываем потоки. 
@@ -436,6 +436,6 @@ public class ProstyeRetseptyPechenya7Activity extends Activity {
            e.printStackTrace(); 
         } 
         // Возвращаем готовый результат. 
-        return strStatusLine; 
+        return content; 
     } 
 }
