@@ -77,8 +77,7 @@ public class ProstyeRetseptyPechenya7Activity extends Activity {
     // Выполним запрос в фоновом режиме. 
         protected String doInBackground(URL... urls) { 
             // Runs on a worker thread because network I/O is not allowed on the main thread.
-            String newContent =  downloadRemoteTextFileContent(); 
-            return newContent; 
+            return downloadRemoteTextFileContent(); 
         } 
         // Метод onPostExecute запускается тогда, когда 
         // запрос в фоновом режиме уже выполнен, и данные загружены в newconent. 
@@ -86,7 +85,7 @@ public class ProstyeRetseptyPechenya7Activity extends Activity {
 			// An empty result means there is no link, either from a failed download or an empty
 			// file. Otherwise the whole body, lines joined without separators, becomes the URI.
 			if (!TextUtils.isEmpty(newContent)) {
-				Uri uri = Uri.parse(newContent.toString());
+				Uri uri = Uri.parse(newContent);
 				Intent intent = new Intent(android.content.Intent.ACTION_VIEW, uri);
 				try {
 				startActivity(intent);
@@ -141,9 +140,9 @@ public class ProstyeRetseptyPechenya7Activity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.help); 
 		
-		btnExit = (Button) findViewById(R.id.button1);
-		btnRate = (Button) findViewById(R.id.button2);
-		rec = (ImageButton) findViewById(R.id.imageButton1);
+		btnExit = findViewById(R.id.button1);
+		btnRate = findViewById(R.id.button2);
+		rec = findViewById(R.id.imageButton1);
 		mBannerAd = findViewById(R.id.banner_view);
 		
 		mBinding = HelpBinding.inflate(getLayoutInflater());
@@ -257,7 +256,7 @@ public class ProstyeRetseptyPechenya7Activity extends Activity {
 		}};
 		btnRate.setOnClickListener(rate);
 	// Загружаем локальную страницу во встроенный браузер
-		webView=(WebView)findViewById(R.id.webView1);
+		webView=findViewById(R.id.webView1);
 		webView.loadUrl("file:///android_asset/a.html");
 		WebSettings ws=webView.getSettings();
 		ws.setJavaScriptEnabled(true);
@@ -333,7 +332,6 @@ public class ProstyeRetseptyPechenya7Activity extends Activity {
 		     // gesture.
 		     if (event.getAction() == MotionEvent.ACTION_DOWN) {
 		         counttaps++;
-				         String SScounttaps = String.valueOf(counttaps);
 				         if (!view.hasFocus()) {
 				             view.requestFocus();
 				         }
