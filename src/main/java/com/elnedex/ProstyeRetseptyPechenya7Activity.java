@@ -307,7 +307,7 @@ public class ProstyeRetseptyPechenya7Activity extends Activity {
 		});
 							
 		// This only installs the tap counter on the WebView; it loads no ad itself.
-		loadInterstitialAd();
+		countTapsForInterstitialAd();
 }
 
 	private BannerAdSize getAdSize() {
@@ -324,7 +324,7 @@ public class ProstyeRetseptyPechenya7Activity extends Activity {
  final int adWidth = Math.round(adWidthPixels / outMetrics.density); return BannerAdSize.stickySize(this, adWidth); }
 		
 	 // Every few taps on the page an interstitial ad is requested and shown
-	 private void loadInterstitialAd() {
+	 private void countTapsForInterstitialAd() {
 		 webView.setOnTouchListener(new View.OnTouchListener() {
 		 @Override
 		 public boolean onTouch(View view, MotionEvent event) {
@@ -372,7 +372,7 @@ public class ProstyeRetseptyPechenya7Activity extends Activity {
 				         ProstyeRetseptyPechenya7Activity.this.mInterstitialAd = null;
 				     }
 				     // Called when an ad is dismissed. Now you are free to attempt to load another ad.
-				     loadInterstitialAd();
+				     countTapsForInterstitialAd();
 				 }
 				 @Override
 				 public void onAdClicked() {
